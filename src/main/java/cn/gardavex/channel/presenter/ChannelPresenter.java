@@ -1,0 +1,63 @@
+package cn.gardavex.channel.presenter;
+
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+
+import cn.gardavex.channel.bean.ChannelBean;
+import cn.gardavex.channel.contract.ChannelContract;
+import cn.gardavex.channel.retrofit.BaseObserver;
+import cn.gardavex.channel.retrofit.MGson;
+import cn.gardavex.channel.retrofit.RequestUtil;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+public class ChannelPresenter implements ChannelContract.Presenter{
+
+    private ChannelContract.View view;
+    private Context context;
+
+    public ChannelPresenter(Context context) {
+        this.context = context;
+    }
+
+    @Override
+    public void getChannelInfo(String authKey, String userId, String deviceType, String screen, String pageSize, String pageNo, String signature) {
+        RequestUtil.getInstence().API()
+                .channel(authKey,userId,deviceType,screen,pageSize,pageNo,signature)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BaseObserver(context,false) {
+                    @Override
+                    protected void onSuccees(String result) {
+                        ChannelBean bean = MGson.newGson().fromJson(result,ChannelBean.class);
+                        view.getChannelInfoSuccess(bean);
+                    }
+
+                    @Override
+                    protected void onFail(int code) {
+
+                    }
+
+                    @Override
+                    protected void onErr(Throwable e) {
+                        view.finishRefresh();
+                    }
+
+                    @Override
+                    protected void onComp() {
+                        view.finishRefresh();
+                    }
+                });
+    }
+
+    @Override
+    public void attachView(@NonNull ChannelContract.View view) {
+        this.view = view;
+    }
+
+    @Override
+    public void detachView() {
+    }
+}
