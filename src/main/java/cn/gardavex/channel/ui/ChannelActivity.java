@@ -20,10 +20,10 @@ import cn.gardavex.channel.contract.ChannelContract;
 import cn.gardavex.channel.presenter.ChannelPresenter;
 import cn.gardavex.channel.utils.SPUtils;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 @SuppressWarnings("all")
 public class ChannelActivity extends BaseActivity implements ChannelContract.View {

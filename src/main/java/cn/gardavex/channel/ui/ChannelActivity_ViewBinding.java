@@ -14,7 +14,7 @@ import butterknife.internal.Utils;
 
 import cn.gardavex.channel.R;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 public class ChannelActivity_ViewBinding implements Unbinder {
   private ChannelActivity target;

@@ -14,10 +14,10 @@ import cn.gardavex.channel.contract.MessageCenterContract;
 import cn.gardavex.channel.presenter.MessageCenterPresenter;
 import cn.gardavex.channel.utils.SPUtils;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 public class MessageCenterActivity extends BaseActivity implements MessageCenterContract.View {
     @BindView(R.id.recyclerView)

@@ -11,7 +11,7 @@ import butterknife.internal.Utils;
 
 import cn.gardavex.channel.R;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 public class MessageCenterActivity_ViewBinding implements Unbinder {
   private MessageCenterActivity target;

@@ -22,10 +22,10 @@ import cn.gardavex.channel.contract.MyAchievementContract;
 import cn.gardavex.channel.presenter.MyAchievementPresenter;
 import cn.gardavex.channel.utils.SPUtils;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 public class MyAchievementActivity extends BaseActivity implements MyAchievementContract.View {
     @BindView(R.id.myachievement_rv)

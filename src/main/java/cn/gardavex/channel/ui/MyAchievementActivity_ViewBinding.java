@@ -15,7 +15,7 @@ import butterknife.internal.Utils;
 
 import cn.gardavex.channel.R;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 public class MyAchievementActivity_ViewBinding implements Unbinder {
   private MyAchievementActivity target;
