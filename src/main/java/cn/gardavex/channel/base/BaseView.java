@@ -1,0 +1,4 @@
+package cn.gardavex.channel.base;
+
+public interface BaseView {
+}

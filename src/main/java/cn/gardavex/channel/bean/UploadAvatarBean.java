@@ -1,0 +1,29 @@
+package cn.gardavex.channel.bean;
+
+import cn.gardavex.channel.base.BaseBean;
+
+public class UploadAvatarBean extends BaseBean {
+
+    private DataBean data;
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public void setData(DataBean data) {
+        this.data = data;
+    }
+
+    public static class DataBean {
+
+        private String url;
+
+        public String getUrl() {
+            return url;
+        }
+
+        public void setUrl(String url) {
+            this.url = url;
+        }
+    }
+}
