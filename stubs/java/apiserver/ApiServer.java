@@ -26,7 +26,6 @@ import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStreamReader;
-import java.io.UncheckedIOException;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
@@ -82,10 +81,13 @@ public class ApiServer {
                 t.setDaemon(true);
                 return t;
             }));
-            server.start();
+            Thread starter = new Thread(server::start); // its dispatcher thread inherits daemon: it won't keep the JVM alive
+            starter.setDaemon(true);
+            starter.start();
+            starter.join();
             base = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
+        } catch (IOException | InterruptedException e) {
+            throw new IllegalStateException(e);
         }
         reset();
         DataUrl.baseUrl = base;

@@ -82,6 +82,7 @@ public class MessageCenterActivity extends BaseActivity implements MessageCenter
     @Override
     protected void onResume() {
         super.onResume();
+        currIndex = 1;
         presenter.systemNotices((String) SPUtils.getParam(MessageCenterActivity.this,"userid",""),
                 (String) SPUtils.getParam(MessageCenterActivity.this,"phone",""),
                 (String) SPUtils.getParam(MessageCenterActivity.this,"wzldb",""),

@@ -59,6 +59,7 @@ public class MyAchievementActivity extends BaseActivity implements MyAchievement
             }else {
                 mRbtnOne.setChecked(false);
                 mRbtnTwo.setChecked(true);
+                mSearchTv.setText(getResources().getString(R.string.yj_jjr_desc));
             }
         }else {
             type = "1";
