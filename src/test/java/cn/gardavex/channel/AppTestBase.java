@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -17,6 +18,7 @@ import apiserver.ApiServer;
 import cn.gardavex.channel.fragment.LoginPwdFragment;
 import cn.gardavex.channel.ui.LoginActivity;
 
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
@@ -24,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Runs the app against the API server stand-in, starting from the launcher as a user does. */
@@ -71,6 +74,17 @@ public abstract class AppTestBase {
             }
         }
         assertTrue(condition.getAsBoolean());
+    }
+
+    /** The showing dialog that holds a view of the given id (the loading dialog shows beside others). */
+    protected static Dialog dialogWith(int id) {
+        List<Dialog> dialogs = ShadowDialog.getShownDialogs();
+        for (int i = dialogs.size() - 1; i >= 0; i--) {
+            if (dialogs.get(i).isShowing() && dialogs.get(i).findViewById(id) != null) {
+                return dialogs.get(i);
+            }
+        }
+        return null;
     }
 
     protected static String toast() {
