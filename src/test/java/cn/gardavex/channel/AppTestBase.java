@@ -13,6 +13,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import apiserver.ApiServer;
 import cn.gardavex.channel.fragment.LoginPwdFragment;
@@ -56,9 +57,13 @@ public abstract class AppTestBase {
 
     /** Logs in through the password tab and opens the home screen it starts. */
     protected MainActivity logIn() {
+        return logIn(PHONE, PASSWORD);
+    }
+
+    protected MainActivity logIn(String phone, String password) {
         View tab = loginTab(LoginPwdFragment.class);
-        ((TextView) tab.findViewById(R.id.login_et_phone)).setText(PHONE);
-        ((TextView) tab.findViewById(R.id.login_et_pwd)).setText(PASSWORD);
+        ((TextView) tab.findViewById(R.id.login_et_phone)).setText(phone);
+        ((TextView) tab.findViewById(R.id.login_et_pwd)).setText(password);
         tab.findViewById(R.id.loginpwd_btn).performClick();
         return started(MainActivity.class);
     }
@@ -95,9 +100,31 @@ public abstract class AppTestBase {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
-    protected static void click(Activity activity, int id) {
-        activity.findViewById(id).performClick();
+    protected static void click(View view) {
+        view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    protected static void click(Activity activity, int id) {
+        click(activity.findViewById(id));
+    }
+
+    protected static void click(Dialog dialog, int id) {
+        click(dialog.findViewById(id));
+    }
+
+    protected static int rows(RecyclerView rv) {
+        return rv.getAdapter().getItemCount();
+    }
+
+    protected static View row(RecyclerView rv, int position) {
+        rv.scrollToPosition(position);
+        shadowOf(Looper.getMainLooper()).idle();
+        return rv.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    protected static String rowText(RecyclerView rv, int position, int id) {
+        return ((TextView) row(rv, position).findViewById(id)).getText().toString();
     }
 
     protected static boolean shown(Activity activity, int id) {
@@ -107,8 +134,14 @@ public abstract class AppTestBase {
     /** Waits for the app to start an activity of the given type, and starts it. */
     protected <T extends Activity> T started(Class<T> type) {
         waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
+        return Robolectric.buildActivity(type, startedIntent(type)).setup().get();
+    }
+
+    /** The intent of the activity the app started last, which must be of the given type. */
+    protected Intent startedIntent(Class<?> type) {
+        shadowOf(Looper.getMainLooper()).idle();
         Intent intent = shadowOf(app).getNextStartedActivity();
         assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
+        return intent;
     }
 }

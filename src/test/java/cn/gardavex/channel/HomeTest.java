@@ -14,12 +14,10 @@ import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.provider.MediaStore;
 import android.provider.Settings;
-import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import cn.gardavex.channel.bean.HomeInfoBean;
-import cn.gardavex.channel.fragment.LoginPwdFragment;
 import cn.gardavex.channel.retrofit.RequestUtil;
 import cn.gardavex.channel.ui.ChannelActivity;
 import cn.gardavex.channel.ui.LoginActivity;
@@ -79,24 +77,24 @@ public class HomeTest extends AppTestBase {
     public void homeEntriesOpenTheirScreens() {
         MainActivity main = loaded(logIn());
         click(main, R.id.main_iv_code);
-        Intent code = opened(MyCodeActivity.class);
+        Intent code = startedIntent(MyCodeActivity.class);
         assertEquals("李明", ((HomeInfoBean) code.getSerializableExtra("bean")).getData().getYgmingcheng());
         click(main, R.id.main_tv_more);
-        assertEquals("1", opened(MyAchievementActivity.class).getStringExtra("type"));
+        assertEquals("1", startedIntent(MyAchievementActivity.class).getStringExtra("type"));
         click(main, R.id.main_rbtn_two);
         click(main, R.id.main_tv_more);
-        assertEquals("2", opened(MyAchievementActivity.class).getStringExtra("type"));
+        assertEquals("2", startedIntent(MyAchievementActivity.class).getStringExtra("type"));
         click(main, R.id.main_tv_achieve);
-        opened(MyAchievementActivity.class);
+        startedIntent(MyAchievementActivity.class);
         click(main, R.id.main_ll_channel);
-        opened(ChannelActivity.class);
+        startedIntent(ChannelActivity.class);
         click(main, R.id.main_rel_personal);
-        opened(PersonalDataActivity.class);
+        startedIntent(PersonalDataActivity.class);
         click(main, R.id.main_rel_message);
-        opened(MessageCenterActivity.class);
+        startedIntent(MessageCenterActivity.class);
         click(main, R.id.main_rbtn_one);
         main.mMdRv.getChildAt(0).performClick();
-        assertEquals("212", opened(StoreDetailActivity.class).getStringExtra("id"));
+        assertEquals("212", startedIntent(StoreDetailActivity.class).getStringExtra("id"));
     }
 
     @Test
@@ -190,7 +188,7 @@ public class HomeTest extends AppTestBase {
                 shadowOf(app.getContentResolver()).getInsertStatements().get(0).getUri());
 
         click(code, R.id.mycode_rel);
-        opened(PersonalDataActivity.class);
+        startedIntent(PersonalDataActivity.class);
         click(code, R.id.iv_common_back);
         assertTrue(code.isFinishing());
     }
@@ -210,25 +208,6 @@ public class HomeTest extends AppTestBase {
     private MainActivity loaded(MainActivity main) {
         waitFor(() -> "李明".equals(text(main, R.id.main_tv_name)));
         return main;
-    }
-
-    private MainActivity logIn(String phone, String password) {
-        View tab = loginTab(LoginPwdFragment.class);
-        ((TextView) tab.findViewById(R.id.login_et_phone)).setText(phone);
-        ((TextView) tab.findViewById(R.id.login_et_pwd)).setText(password);
-        tab.findViewById(R.id.loginpwd_btn).performClick();
-        return started(MainActivity.class);
-    }
-
-    private Intent opened(Class<?> type) {
-        Intent intent = shadowOf(app).getNextStartedActivity();
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return intent;
-    }
-
-    private static void click(Dialog dialog, int id) {
-        dialog.findViewById(id).performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
     private static String version(String code, String force) {

@@ -11,7 +11,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.SharedPreferences;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -63,13 +62,13 @@ public class LoginTest extends AppTestBase {
     @Test
     public void passwordLoginRefusesEmptyFieldsAndWrongPassword() {
         View tab = loginTab(LoginPwdFragment.class);
-        tap(tab.findViewById(R.id.loginpwd_btn));
+        click(tab.findViewById(R.id.loginpwd_btn));
         assertEquals(app.getString(R.string.please_enter_account), toast());
         ((TextView) tab.findViewById(R.id.login_et_phone)).setText(PHONE);
-        tap(tab.findViewById(R.id.loginpwd_btn));
+        click(tab.findViewById(R.id.loginpwd_btn));
         assertEquals(app.getString(R.string.please_enter_pwd), toast());
         ((TextView) tab.findViewById(R.id.login_et_pwd)).setText("000000");
-        tap(tab.findViewById(R.id.loginpwd_btn));
+        click(tab.findViewById(R.id.loginpwd_btn));
         waitFor(() -> "账号或密码错误".equals(toast()));
         assertNull(shadowOf(app).getNextStartedActivity());
         assertFalse(((Activity) tab.getContext()).isFinishing());
@@ -81,19 +80,19 @@ public class LoginTest extends AppTestBase {
         View tab = loginTab(LoginCodeFragment.class);
         LoginCodeFragment fragment = FragmentManager.findFragment(tab);
         ((TextView) tab.findViewById(R.id.login_et_phone)).setText(PHONE);
-        tap(tab.findViewById(R.id.cd_btn));
+        click(tab.findViewById(R.id.cd_btn));
         waitFor(() -> dialogWith(R.id.code_et) != null);
         Dialog captcha = dialogWith(R.id.code_et);
         ((EditText) captcha.findViewById(R.id.code_et)).setText(ApiServer.captcha(ReflectionHelpers.getField(fragment, "key")));
-        tap(captcha.findViewById(R.id.sure));
+        click(captcha.findViewById(R.id.sure));
         waitFor(() -> app.getString(R.string.code_send_success).equals(toast()));
         assertFalse(captcha.isShowing());
         assertFalse(tab.findViewById(R.id.cd_btn).isEnabled());
 
-        tap(tab.findViewById(R.id.login_btn));
+        click(tab.findViewById(R.id.login_btn));
         assertEquals(app.getString(R.string.please_enter_code), toast());
         editIn(tab.findViewById(R.id.phoneCode)).setText(ApiServer.smsCode(PHONE));
-        tap(tab.findViewById(R.id.login_btn));
+        click(tab.findViewById(R.id.login_btn));
         assertNotNull(started(MainActivity.class));
         assertEquals("101", SPUtils.getParam(app, "userid", ""));
     }
@@ -103,12 +102,12 @@ public class LoginTest extends AppTestBase {
         View tab = loginTab(LoginCodeFragment.class);
         TextView countdown = tab.findViewById(R.id.cd_btn);
         String label = countdown.getText().toString();
-        tap(countdown);
+        click(countdown);
         assertEquals(app.getString(R.string.please_enter_phone), toast());
         assertNull(dialogWith(R.id.code_et));
 
         ((TextView) tab.findViewById(R.id.login_et_phone)).setText(PHONE);
-        tap(countdown);
+        click(countdown);
         waitFor(() -> dialogWith(R.id.code_et) != null);
         Dialog captcha = dialogWith(R.id.code_et);
         ((EditText) captcha.findViewById(R.id.code_et)).setText("0000");
@@ -118,11 +117,6 @@ public class LoginTest extends AppTestBase {
         assertEquals(label, countdown.getText().toString());
         assertTrue(countdown.isEnabled());
         assertNull(ApiServer.smsCode(PHONE));
-    }
-
-    private static void tap(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static EditText editIn(View view) {

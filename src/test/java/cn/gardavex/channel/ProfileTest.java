@@ -14,7 +14,6 @@ import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
-import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -120,11 +119,6 @@ public class ProfileTest extends AppTestBase {
         assertTrue(auth.isFinishing());
         assertEquals(newPhone, app.getSharedPreferences("channel_data", Context.MODE_PRIVATE).getString("phone", ""));
         assertEquals(newPhone, app.getSharedPreferences("jpush", Context.MODE_PRIVATE).getString("alias", ""));
-    }
-
-    private static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Fills the given (id, text) pairs, clicks the button and waits for the toast. */

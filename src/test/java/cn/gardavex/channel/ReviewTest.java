@@ -50,7 +50,7 @@ public class ReviewTest extends AppTestBase {
                 {4, BrokerApplyNoticeActivity.class, "503", "独立经纪人审核"}};
         for (Object[] r : routes) {
             row(rv, (int) r[0]).performClick();
-            Intent intent = nextStarted((Class<?>) r[1]);
+            Intent intent = startedIntent((Class<?>) r[1]);
             assertEquals(r[2], intent.getStringExtra("id"));
             assertEquals(r[3], intent.getStringExtra("title"));
         }
@@ -123,7 +123,7 @@ public class ReviewTest extends AppTestBase {
                 {"7", "502", BrokerApplyNoticeActivity.class, "门店经纪人审核"}};
         for (Object[] p : pushes) {
             push("{\"message_type\":\"" + p[0] + "\",\"id\":\"" + p[1] + "\"}");
-            Intent intent = nextStarted((Class<?>) p[2]);
+            Intent intent = startedIntent((Class<?>) p[2]);
             assertEquals(p[1], intent.getStringExtra("id"));
             assertEquals(p[3], intent.getStringExtra("title"));
         }
@@ -177,33 +177,12 @@ public class ReviewTest extends AppTestBase {
         RecyclerView rv = messages.findViewById(R.id.recyclerView);
         waitFor(() -> rows(rv) == 10);
         row(rv, position).performClick();
-        return Robolectric.buildActivity(type, nextStarted(type)).setup();
-    }
-
-    private Intent nextStarted(Class<?> type) {
-        shadowOf(Looper.getMainLooper()).idle();
-        Intent intent = shadowOf(app).getNextStartedActivity();
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return intent;
+        return Robolectric.buildActivity(type, startedIntent(type)).setup();
     }
 
     private static void assertViewerShown() {
         Dialog viewer = ShadowDialog.getLatestDialog();
         assertTrue(viewer.isShowing());
         assertTrue(((ViewGroup) viewer.findViewById(android.R.id.content)).getChildAt(0) instanceof ImageView);
-    }
-
-    private static int rows(RecyclerView rv) {
-        return rv.getAdapter().getItemCount();
-    }
-
-    private static View row(RecyclerView rv, int position) {
-        rv.scrollToPosition(position);
-        shadowOf(Looper.getMainLooper()).idle();
-        return rv.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static String rowText(RecyclerView rv, int position, int id) {
-        return ((TextView) row(rv, position).findViewById(id)).getText().toString();
     }
 }
