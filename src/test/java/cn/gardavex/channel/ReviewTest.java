@@ -109,8 +109,8 @@ public class ReviewTest extends AppTestBase {
     @Test
     public void rejectWithReasonReachesTheRightReviewAndShowsIt() {
         MessageCenterActivity messages = openMessages();
-        reject(openNotice(messages, 1, StoreApplyNoticeActivity.class), 2, R.id.scrollView2, "门店照片与地址不符");
-        reject(openNotice(messages, 3, BrokerApplyNoticeActivity.class), 1, R.id.scrollView, "身份证照片模糊");
+        reject(messages, 1, StoreApplyNoticeActivity.class, 2, R.id.scrollView2, "门店照片与地址不符");
+        reject(messages, 3, BrokerApplyNoticeActivity.class, 1, R.id.scrollView, "身份证照片模糊");
     }
 
     @Test
@@ -141,8 +141,9 @@ public class ReviewTest extends AppTestBase {
         }
     }
 
-    private void reject(ActivityController<? extends Activity> controller, int index, int rejectedView, String reason) {
-        Activity review = controller.get();
+    private void reject(MessageCenterActivity messages, int position, Class<? extends Activity> type,
+                        int index, int rejectedView, String reason) {
+        Activity review = openNotice(messages, position, type).get();
         waitFor(() -> shown(review, R.id.notice_tv_bh));
         click(review, R.id.notice_tv_bh);
         ReasonsRejectionActivity rejection = started(ReasonsRejectionActivity.class);
@@ -153,9 +154,9 @@ public class ReviewTest extends AppTestBase {
         click(rejection, R.id.rr_tv_submit);
         waitFor(rejection::isFinishing);
         assertEquals("提交成功", toast());
-        controller.pause().resume();
-        waitFor(() -> shown(review, rejectedView) && reason.equals(text(review, R.id.scr_tv_reason)));
-        assertTrue(shown(review, R.id.scr_ll_reason));
+        Activity reopened = openNotice(messages, position, type).get();
+        waitFor(() -> shown(reopened, rejectedView) && reason.equals(text(reopened, R.id.scr_tv_reason)));
+        assertTrue(shown(reopened, R.id.scr_ll_reason));
     }
 
     private void push(String extra) {

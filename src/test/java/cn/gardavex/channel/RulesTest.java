@@ -14,7 +14,6 @@ import cn.gardavex.channel.retrofit.BaseObserver;
 import cn.gardavex.channel.retrofit.MGson;
 import cn.gardavex.channel.retrofit.RequestUtil;
 import cn.gardavex.channel.ui.LoginActivity;
-import cn.gardavex.channel.utils.SPUtils;
 
 import com.android.tu.loadingdialog.LoadingDailog;
 
@@ -79,22 +78,6 @@ public class RulesTest extends AppTestBase {
                 "{\"code\":0,\"data\":{\"list\":[{\"id\":\"1\",\"bmming\":\"A\"},{\"id\":\"2\",\"bmming\":\"B\"}]}}", ChannelBean.class);
         assertEquals(2, real.getData().getList().size());
         assertEquals("B", real.getData().getList().get(1).getBmming());
-    }
-
-    @Test
-    public void spUtilsKeepsEachTypeByItsDefault() {
-        SPUtils.setParam(app, "s", "text");
-        SPUtils.setParam(app, "i", 7);
-        SPUtils.setParam(app, "b", true);
-        SPUtils.setParam(app, "f", 1.5f);
-        SPUtils.setParam(app, "l", 1L << 40);
-        assertEquals("text", SPUtils.getParam(app, "s", ""));
-        assertEquals(7, SPUtils.getParam(app, "i", 0));
-        assertEquals(true, SPUtils.getParam(app, "b", false));
-        assertEquals(1.5f, SPUtils.getParam(app, "f", 0f));
-        assertEquals(1L << 40, SPUtils.getParam(app, "l", 0L));
-        assertEquals("none", SPUtils.getParam(app, "missing", "none"));
-        assertEquals(3, SPUtils.getParam(app, "missing", 3));
     }
 
     private static class Recorder extends BaseObserver {

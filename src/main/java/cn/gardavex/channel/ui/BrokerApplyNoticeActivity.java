@@ -83,11 +83,6 @@ public class BrokerApplyNoticeActivity extends BaseActivity implements BrokerApp
         setTitleWithBack(getIntent().getStringExtra("title"), 0);
         id = getIntent().getStringExtra("id");
         presenter.attachView(this);
-    }
-
-    @Override
-    protected void onResume() {
-        super.onResume();
         presenter.brokerApplyNotice((String) SPUtils.getParam(this, "userid", ""),
                 (String) SPUtils.getParam(this, "phone", ""),
                 (String) SPUtils.getParam(this, "wzldb", ""),

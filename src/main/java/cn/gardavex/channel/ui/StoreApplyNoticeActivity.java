@@ -113,11 +113,6 @@ public class StoreApplyNoticeActivity extends BaseActivity implements StoreApply
         setTitleWithBack(getIntent().getStringExtra("title"), 0);
         id = getIntent().getStringExtra("id");
         presenter.attachView(this);
-    }
-
-    @Override
-    protected void onResume() {
-        super.onResume();
         presenter.mdInfoShow((String) SPUtils.getParam(StoreApplyNoticeActivity.this,"userid",""),
                 (String) SPUtils.getParam(StoreApplyNoticeActivity.this,"phone",""),
                 (String) SPUtils.getParam(StoreApplyNoticeActivity.this,"wzldb",""),

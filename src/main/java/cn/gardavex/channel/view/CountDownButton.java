@@ -43,9 +43,6 @@ public class CountDownButton extends TextView {
     }
 
     public void startCD() {
-        if (!isEnabled()) {
-            return;
-        }
         originalText = getText();
         count = SECONDS;
         setEnabled(false);
@@ -64,10 +61,5 @@ public class CountDownButton extends TextView {
                 listener.onFinish();
             }
         }
-    }
-
-    @Override
-    public boolean performClick() {
-        return isEnabled() && super.performClick();
     }
 }
