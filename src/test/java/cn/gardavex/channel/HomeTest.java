@@ -12,6 +12,7 @@ import android.app.NotificationManager;
 import android.content.ClipboardManager;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
+import android.os.Looper;
 import android.provider.MediaStore;
 import android.provider.Settings;
 import android.widget.ImageView;
@@ -37,6 +38,8 @@ import java.util.zip.ZipFile;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 public class HomeTest extends AppTestBase {
 
@@ -167,7 +170,7 @@ public class HomeTest extends AppTestBase {
     }
 
     @Test
-    public void myCodeDrawsQrLocallySavesAndNavigates() {
+    public void myCodeDrawsQrLocallySavesAndNavigates() throws InterruptedException {
         MainActivity main = loaded(logIn());
         click(main, R.id.main_iv_code);
         MyCodeActivity code = started(MyCodeActivity.class);
@@ -191,6 +194,18 @@ public class HomeTest extends AppTestBase {
         startedIntent(PersonalDataActivity.class);
         click(code, R.id.iv_common_back);
         assertTrue(code.isFinishing());
+
+        // leaving while the avatar is still fetched: the fetch ends with no load on the destroyed screen
+        List<Runnable> fetch = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(fetch::add);
+        click(main, R.id.main_iv_code);
+        ActivityController<MyCodeActivity> left = Robolectric.buildActivity(MyCodeActivity.class, startedIntent(MyCodeActivity.class)).setup();
+        waitFor(() -> !fetch.isEmpty());
+        left.pause().stop().destroy();
+        Thread background = new Thread(fetch.get(0));
+        background.start();
+        background.join();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test

@@ -49,18 +49,20 @@ public class ProfileTest extends AppTestBase {
         ShadowActivity.IntentForResult pick = shadowOf(data).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
         shadowOf(data).receiveResult(pick.intent, Activity.RESULT_CANCELED, null);
+        ((TextView) data.findViewById(R.id.pd_et_name)).setText("李明远");
         click(data, R.id.pd_iv_avatar);
         pick = shadowOf(data).getNextStartedActivityForResult();
         Uri picked = Uri.parse("content://media/external/images/media/7");
         shadowOf(app.getContentResolver()).registerInputStream(picked, new ByteArrayInputStream(redPng()));
         shadowOf(data).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(picked));
         waitFor(() -> "保存成功".equals(toast()) && avatarColor(data) == Color.RED);
+        PersonalDataActivity renamed = openPersonalData(main, "李明远");
 
         ShadowToast.reset();
-        ((TextView) data.findViewById(R.id.pd_et_name)).setText("李明远");
-        click(data, R.id.pd_tv_save);
-        waitFor(() -> "李明远".equals(text(data, R.id.pd_et_name)) && "保存成功".equals(toast()));
-        PersonalDataActivity reloaded = openPersonalData(main, "李明远");
+        ((TextView) renamed.findViewById(R.id.pd_et_name)).setText("李明辉");
+        click(renamed, R.id.pd_tv_save);
+        waitFor(() -> "保存成功".equals(toast()));
+        PersonalDataActivity reloaded = openPersonalData(main, "李明辉");
         waitFor(() -> avatarColor(reloaded) == Color.RED);
 
         click(reloaded, R.id.pd_ll_pwd);

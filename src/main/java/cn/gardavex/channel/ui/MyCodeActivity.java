@@ -137,6 +137,9 @@ public class MyCodeActivity extends BaseActivity implements MyCodeContract.View 
 
             @Override
             protected void onPostExecute(Bitmap bitmap) {
+                if (isDestroyed()){
+                    return;
+                }
                 Bitmap bit = QrCodeUtil.createQRCodeWithLogo(imgUrl, bitmap);
                 Glide.with(MyCodeActivity.this).setDefaultRequestOptions(new RequestOptions().frame(1000000).diskCacheStrategy(DiskCacheStrategy.ALL).centerCrop()
                         .error(R.drawable.default_rect).placeholder(R.drawable.default_rect)).load(bit).into(mIv);

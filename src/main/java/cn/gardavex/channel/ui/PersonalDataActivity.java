@@ -144,7 +144,7 @@ public class PersonalDataActivity extends BaseActivity implements PersonalDataCo
 
     @Override
     public void uploadImage(UploadAvatarBean bean) {
-        save(bean.getData().getUrl(), name);
+        save(bean.getData().getUrl(), mNameEt.getText().toString());
     }
 
     @Override
