@@ -59,8 +59,6 @@ public class PersonalDataActivity extends BaseActivity implements PersonalDataCo
 
     private String headimg = "";
 
-    private String name = "";
-
     @Override
     protected int setView() {
         return R.layout.activity_personaldata;
@@ -132,10 +130,9 @@ public class PersonalDataActivity extends BaseActivity implements PersonalDataCo
     @Override
     public void userInfoSuccess(PersonalDataBean bean) {
         headimg = bean.getData().getHeadimg();
-        name = bean.getData().getYgmingcheng();
         Glide.with(this).setDefaultRequestOptions(new RequestOptions().frame(1000000)
                 .diskCacheStrategy(DiskCacheStrategy.ALL).centerCrop().error(R.drawable.default_avatar).placeholder(R.drawable.default_avatar)).load(headimg).into(mAvatarIv);
-        mNameEt.setText(name);
+        mNameEt.setText(bean.getData().getYgmingcheng());
         mPhoneTv.setText(bean.getData().getDianhua());
         mCompanyTv.setText(bean.getData().getGongsi_name());
         mDepartmentTv.setText(bean.getData().getBumen_name());
