@@ -16,7 +16,7 @@ import cn.gardavex.channel.view.PhoneCode;
 
 public class LoginCodeFragment_ViewBinding implements Unbinder {
     private LoginCodeFragment target;
-    private View view1;
+    private View loginBtnView;
 
     @UiThread
     public LoginCodeFragment_ViewBinding(final LoginCodeFragment target, View source) {
@@ -24,8 +24,8 @@ public class LoginCodeFragment_ViewBinding implements Unbinder {
         target.mCdb = Utils.findRequiredViewAsType(source, R.id.cd_btn, "field 'mCdb'", CountDownButton.class);
         target.phoneCode = Utils.findRequiredViewAsType(source, R.id.phoneCode, "field 'phoneCode'", PhoneCode.class);
         target.mPhoneEt = Utils.findRequiredViewAsType(source, R.id.login_et_phone, "field 'mPhoneEt'", EditText.class);
-        view1 = Utils.findRequiredView(source,R.id.login_btn,"method 'onClick'");
-        view1.setOnClickListener(new DebouncingOnClickListener() {
+        loginBtnView = Utils.findRequiredView(source,R.id.login_btn,"method 'onClick'");
+        loginBtnView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);
@@ -45,7 +45,7 @@ public class LoginCodeFragment_ViewBinding implements Unbinder {
         target.mCdb = null;
         target.phoneCode = null;
         target.mPhoneEt = null;
-        view1.setOnClickListener(null);
-        view1 = null;
+        loginBtnView.setOnClickListener(null);
+        loginBtnView = null;
     }
 }

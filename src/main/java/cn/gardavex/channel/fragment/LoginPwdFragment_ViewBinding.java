@@ -14,15 +14,15 @@ import cn.gardavex.channel.R;
 
 public class LoginPwdFragment_ViewBinding implements Unbinder {
     private LoginPwdFragment target;
-    private View view1;
+    private View loginpwdBtnView;
 
     @UiThread
     public LoginPwdFragment_ViewBinding(final LoginPwdFragment target, View source) {
         this.target = target;
         target.mPhoneEt = Utils.findRequiredViewAsType(source, R.id.login_et_phone, "field 'mPhoneEt'", EditText.class);
         target.mPwdEt = Utils.findRequiredViewAsType(source, R.id.login_et_pwd, "field 'mPwdEt'", EditText.class);
-        view1 = Utils.findRequiredView(source,R.id.loginpwd_btn,"method 'onClick'");
-        view1.setOnClickListener(new DebouncingOnClickListener() {
+        loginpwdBtnView = Utils.findRequiredView(source,R.id.loginpwd_btn,"method 'onClick'");
+        loginpwdBtnView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);
@@ -40,7 +40,7 @@ public class LoginPwdFragment_ViewBinding implements Unbinder {
         this.target = null;
         target.mPhoneEt = null;
         target.mPwdEt = null;
-        view1.setOnClickListener(null);
-        view1 = null;
+        loginpwdBtnView.setOnClickListener(null);
+        loginpwdBtnView = null;
     }
 }

@@ -19,11 +19,11 @@ import de.hdodenhof.circleimageview.CircleImageView;
 public class MyCodeActivity_ViewBinding implements Unbinder {
   private MyCodeActivity target;
 
-  private View view2131230990;
+  private View ivCommonBackView;
 
-  private View view2131231035;
+  private View mycodeRelView;
 
-  private View view2131231098;
+  private View saveView;
 
   @UiThread
   public MyCodeActivity_ViewBinding(MyCodeActivity target) {
@@ -42,7 +42,7 @@ public class MyCodeActivity_ViewBinding implements Unbinder {
     target.mIv = Utils.findRequiredViewAsType(source, R.id.mycode_iv, "field 'mIv'", ImageView.class);
     target.mCodeLl = Utils.findRequiredViewAsType(source, R.id.mycode_ll, "field 'mCodeLl'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.iv_common_back, "method 'onClick'");
-    view2131230990 = view;
+    ivCommonBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -50,7 +50,7 @@ public class MyCodeActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.mycode_rel, "method 'onClick'");
-    view2131231035 = view;
+    mycodeRelView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -58,7 +58,7 @@ public class MyCodeActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.save, "method 'onClick'");
-    view2131231098 = view;
+    saveView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -81,11 +81,11 @@ public class MyCodeActivity_ViewBinding implements Unbinder {
     target.mIv = null;
     target.mCodeLl = null;
 
-    view2131230990.setOnClickListener(null);
-    view2131230990 = null;
-    view2131231035.setOnClickListener(null);
-    view2131231035 = null;
-    view2131231098.setOnClickListener(null);
-    view2131231098 = null;
+    ivCommonBackView.setOnClickListener(null);
+    ivCommonBackView = null;
+    mycodeRelView.setOnClickListener(null);
+    mycodeRelView = null;
+    saveView.setOnClickListener(null);
+    saveView = null;
   }
 }

@@ -17,14 +17,14 @@ import cn.gardavex.channel.R;
 
 public class StoreApplyNoticeActivity_ViewBinding implements Unbinder {
     private StoreApplyNoticeActivity target;
-    private View view7f080126;
-    private View view7f080176;
-    private View view7f080174;
-    private View view7f080175;
-    private View view7f080120;
-    private View view7f080121;
-    private View view7f080122;
-    private View view7f08012e;
+    private View noticeTvBhView;
+    private View scrIvYyzhizhaoView;
+    private View scrIvImg1View;
+    private View scrIvImg2View;
+    private View noticeIvImg1View;
+    private View noticeIvImg2View;
+    private View noticeIvYyzhizhaoView;
+    private View noticeTvTgView;
 
     @UiThread
     public StoreApplyNoticeActivity_ViewBinding(StoreApplyNoticeActivity target) {
@@ -46,7 +46,7 @@ public class StoreApplyNoticeActivity_ViewBinding implements Unbinder {
         target.mInviterTv = Utils.findRequiredViewAsType(source, R.id.notice_tv_inviter, "field 'mInviterTv'", TextView.class);
         view = Utils.findRequiredView(source, R.id.notice_iv_yyzhizhao, "field 'mYyZhiZhaoTv' and method 'onClick'");
         target.mYyZhiZhaoTv = Utils.castView(view, R.id.notice_iv_yyzhizhao, "field 'mYyZhiZhaoTv'", ImageView.class);
-        view7f080122 = view;
+        noticeIvYyzhizhaoView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -55,7 +55,7 @@ public class StoreApplyNoticeActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.notice_iv_img1, "field 'mImageTv1' and method 'onClick'");
         target.mImageTv1 = Utils.castView(view, R.id.notice_iv_img1, "field 'mImageTv1'", ImageView.class);
-        view7f080120 = view;
+        noticeIvImg1View = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -64,7 +64,7 @@ public class StoreApplyNoticeActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.notice_iv_img2, "field 'mImageTv2' and method 'onClick'");
         target.mImageTv2 = Utils.castView(view, R.id.notice_iv_img2, "field 'mImageTv2'", ImageView.class);
-        view7f080121 = view;
+        noticeIvImg2View = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -85,7 +85,7 @@ public class StoreApplyNoticeActivity_ViewBinding implements Unbinder {
         target.mReasonScrLl = Utils.findRequiredViewAsType(source, R.id.scr_ll_reason, "field 'mReasonScrLl'", LinearLayout.class);
         view = Utils.findRequiredView(source, R.id.scr_iv_yyzhizhao, "field 'mYyZhiZhaoScr' and method 'onClick'");
         target.mYyZhiZhaoScr = Utils.castView(view, R.id.scr_iv_yyzhizhao, "field 'mYyZhiZhaoScr'", ImageView.class);
-        view7f080176 = view;
+        scrIvYyzhizhaoView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -94,7 +94,7 @@ public class StoreApplyNoticeActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.scr_iv_img1, "field 'mImageScr1' and method 'onClick'");
         target.mImageScr1 = Utils.castView(view, R.id.scr_iv_img1, "field 'mImageScr1'", ImageView.class);
-        view7f080174 = view;
+        scrIvImg1View = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -103,7 +103,7 @@ public class StoreApplyNoticeActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.scr_iv_img2, "field 'mImageScr2' and method 'onClick'");
         target.mImageScr2 = Utils.castView(view, R.id.scr_iv_img2, "field 'mImageScr2'", ImageView.class);
-        view7f080175 = view;
+        scrIvImg2View = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -115,7 +115,7 @@ public class StoreApplyNoticeActivity_ViewBinding implements Unbinder {
         target.scrollView1 = Utils.findRequiredViewAsType(source, R.id.scrollView1, "field 'scrollView1'", NestedScrollView.class);
         target.scrollView2 = Utils.findRequiredViewAsType(source, R.id.scrollView2, "field 'scrollView2'", NestedScrollView.class);
         view = Utils.findRequiredView(source, R.id.notice_tv_bh, "method 'onClick'");
-        view7f080126 = view;
+        noticeTvBhView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -123,7 +123,7 @@ public class StoreApplyNoticeActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.notice_tv_tg, "method 'onClick'");
-        view7f08012e = view;
+        noticeTvTgView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -170,21 +170,21 @@ public class StoreApplyNoticeActivity_ViewBinding implements Unbinder {
         target.scrollView1 = null;
         target.scrollView2 = null;
 
-        view7f080122.setOnClickListener(null);
-        view7f080122 = null;
-        view7f080120.setOnClickListener(null);
-        view7f080120 = null;
-        view7f080121.setOnClickListener(null);
-        view7f080121 = null;
-        view7f080176.setOnClickListener(null);
-        view7f080176 = null;
-        view7f080174.setOnClickListener(null);
-        view7f080174 = null;
-        view7f080175.setOnClickListener(null);
-        view7f080175 = null;
-        view7f080126.setOnClickListener(null);
-        view7f080126 = null;
-        view7f08012e.setOnClickListener(null);
-        view7f08012e = null;
+        noticeIvYyzhizhaoView.setOnClickListener(null);
+        noticeIvYyzhizhaoView = null;
+        noticeIvImg1View.setOnClickListener(null);
+        noticeIvImg1View = null;
+        noticeIvImg2View.setOnClickListener(null);
+        noticeIvImg2View = null;
+        scrIvYyzhizhaoView.setOnClickListener(null);
+        scrIvYyzhizhaoView = null;
+        scrIvImg1View.setOnClickListener(null);
+        scrIvImg1View = null;
+        scrIvImg2View.setOnClickListener(null);
+        scrIvImg2View = null;
+        noticeTvBhView.setOnClickListener(null);
+        noticeTvBhView = null;
+        noticeTvTgView.setOnClickListener(null);
+        noticeTvTgView = null;
     }
 }

@@ -17,9 +17,9 @@ import cn.gardavex.channel.view.RoundAngleImageView;
 public class StoreDetailActivity_ViewBinding implements Unbinder {
   private StoreDetailActivity target;
 
-  private View view2131231116;
+  private View sdImgView;
 
-  private View view2131231121;
+  private View sdTvCopyView;
 
   @UiThread
   public StoreDetailActivity_ViewBinding(StoreDetailActivity target) {
@@ -45,7 +45,7 @@ public class StoreDetailActivity_ViewBinding implements Unbinder {
     target.mNumTv = Utils.findRequiredViewAsType(source, R.id.sd_tv_num, "field 'mNumTv'", TextView.class);
     view = Utils.findRequiredView(source, R.id.sd_img, "field 'mImage' and method 'onClick'");
     target.mImage = Utils.castView(view, R.id.sd_img, "field 'mImage'", RoundAngleImageView.class);
-    view2131231116 = view;
+    sdImgView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -53,7 +53,7 @@ public class StoreDetailActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.sd_tv_copy, "method 'onClick'");
-    view2131231121 = view;
+    sdTvCopyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -83,9 +83,9 @@ public class StoreDetailActivity_ViewBinding implements Unbinder {
     target.mNumTv = null;
     target.mImage = null;
 
-    view2131231116.setOnClickListener(null);
-    view2131231116 = null;
-    view2131231121.setOnClickListener(null);
-    view2131231121 = null;
+    sdImgView.setOnClickListener(null);
+    sdImgView = null;
+    sdTvCopyView.setOnClickListener(null);
+    sdTvCopyView = null;
   }
 }

@@ -15,7 +15,7 @@ import cn.gardavex.channel.R;
 public class UpdatePwdActivity_ViewBinding implements Unbinder {
   private UpdatePwdActivity target;
 
-  private View view2131231255;
+  private View updatepwdBtnView;
 
   @UiThread
   public UpdatePwdActivity_ViewBinding(UpdatePwdActivity target) {
@@ -31,7 +31,7 @@ public class UpdatePwdActivity_ViewBinding implements Unbinder {
     target.mNewPwdEt = Utils.findRequiredViewAsType(source, R.id.updatepwd_et_new, "field 'mNewPwdEt'", EditText.class);
     target.mSurePwdEt = Utils.findRequiredViewAsType(source, R.id.updatepwd_et_sure, "field 'mSurePwdEt'", EditText.class);
     view = Utils.findRequiredView(source, R.id.updatepwd_btn, "method 'onClick'");
-    view2131231255 = view;
+    updatepwdBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -51,7 +51,7 @@ public class UpdatePwdActivity_ViewBinding implements Unbinder {
     target.mNewPwdEt = null;
     target.mSurePwdEt = null;
 
-    view2131231255.setOnClickListener(null);
-    view2131231255 = null;
+    updatepwdBtnView.setOnClickListener(null);
+    updatepwdBtnView = null;
   }
 }
