@@ -233,7 +233,10 @@ public class MainActivity extends BaseActivity implements MainContract.View {
 
                                 @Override
                                 public void onError(Throwable throwable) {
-                                    Log.e("TAG", "onError:");
+                                    Log.e("TAG", "onError:", throwable);
+                                    if (!isDestroyed()) {
+                                        showUpdatePrompt(updateEntity, updateProxy);
+                                    }
                                 }
                             });
                         }

@@ -108,6 +108,7 @@ public class AuthenticationPhonePresenter implements AuthenticationPhoneContract
                             bean = MGson.newGson().fromJson(response.string(), VerifyImgBean.class);
                         } catch (IOException e) {
                             e.printStackTrace();
+                            return;
                         }
                         view.getCodeImageSuccess(bean);
 

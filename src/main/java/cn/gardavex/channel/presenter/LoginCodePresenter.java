@@ -110,6 +110,7 @@ public class LoginCodePresenter implements LoginCodeContract.Presenter {
                             bean = MGson.newGson().fromJson(response.string(), VerifyImgBean.class);
                         } catch (IOException e) {
                             e.printStackTrace();
+                            return;
                         }
                         view.getCodeImageSuccess(bean);
 

@@ -79,6 +79,7 @@ public class PersonalDataPresenter implements PersonalDataContract.Presenter{
                             bean = MGson.newGson().fromJson(responseBody.string(),UploadAvatarBean.class);
                         } catch (IOException e) {
                             e.printStackTrace();
+                            return;
                         }
                         view.uploadImage(bean);
                     }

@@ -61,8 +61,10 @@ public abstract class BaseObserver implements Observer<ResponseBody> {
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            onErr(e);
         } catch (IOException e) {
             e.printStackTrace();
+            onErr(e);
         }
     }
 

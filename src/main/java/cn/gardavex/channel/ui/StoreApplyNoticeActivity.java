@@ -283,19 +283,19 @@ public class StoreApplyNoticeActivity extends BaseActivity implements StoreApply
             break;
             case R.id.scr_iv_yyzhizhao: {
                 new XPopup.Builder(this)
-                        .asImageViewer(mYyZhiZhaoTv, url1, false, Color.parseColor("#000000"),
+                        .asImageViewer(mYyZhiZhaoScr, url1, false, Color.parseColor("#000000"),
                                 Color.parseColor("#000000"), 0, false, new ImageLoader()).show();
             }
             break;
             case R.id.scr_iv_img1: {
                 new XPopup.Builder(this)
-                        .asImageViewer(mImageTv1, url2, false, Color.parseColor("#000000"),
+                        .asImageViewer(mImageScr1, url2, false, Color.parseColor("#000000"),
                                 Color.parseColor("#000000"), 0, false, new ImageLoader()).show();
             }
             break;
             case R.id.scr_iv_img2: {
                 new XPopup.Builder(this)
-                        .asImageViewer(mImageTv2, url3, false, Color.parseColor("#000000"),
+                        .asImageViewer(mImageScr2, url3, false, Color.parseColor("#000000"),
                                 Color.parseColor("#000000"), 0, false, new ImageLoader()).show();
             }
             break;

@@ -62,4 +62,10 @@ public class CountDownButton extends TextView {
             }
         }
     }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        handler.removeCallbacks(tick);
+        super.onDetachedFromWindow();
+    }
 }
